@@ -1,0 +1,87 @@
+package com.cybera.audio360;
+
+import android.content.Context;
+
+/** Wraps a native audio engine instance. */
+public class AudioEngine  {
+    /**
+     * True only while this wrapper owns the native engine and must delete it.
+     */
+    protected transient boolean b;
+
+    protected AudioEngine(long swigCPtr, boolean deletable) {
+            b = deletable;
+            a = swigCPtr;
+    }
+
+    /** Set the quaternion to rotate the listener with. */
+    public void setListenerRotation(TBQuat q) {
+        // A null quaternion reaches native code as pointer 0.
+        Audio360JNI.AudioEngine_setListenerRotation__SWIG_1(a, this, TBQuat.a(q), q);
+    }
+
+    /** Deallocates the native engine if this object owns it */
+    public synchronized void b() {
+        // The owner flag is cleared before deleting and the pointer zeroed afterwards, so repeated
+        // calls or finalize never delete twice.
+        if (a != 0) {
+            if (b) {
+                b = false;
+                Audio360JNI.delete_AudioEngine(a);
+            }
+            a = 0;
+        }
+    }
+
+    /** Get the output latency of the device */
+    public double getOutputLatencyMs() {
+        return Audio360JNI.AudioEngine_getOutputLatencyMs(a, this);
+    }
+
+    /** Starts the engine */
+    public e start() {
+        // Unknown native result codes make e.a throw IllegalArgumentException.
+        return e.a(Audio360JNI.AudioEngine_start(a, this));
+    }
+
+    /** Suspends the engine, does not deallocate.*/
+    public e suspend() {
+        return e.a(Audio360JNI.AudioEngine_suspend(a, this));
+    }
+
+    @Override
+    protected void finalize() {
+        b();
+    }
+
+    private transient long a;
+
+    /** Enables or disables positional tracking with the given position. */
+    public e enablePositionalTracking(boolean enable, TBVector position) {
+        return e.a(Audio360JNI.AudioEngine_enablePositionalTracking(a, this, enable, TBVector.a(position), position));
+    }
+
+    public void destroySpatDecoderQueue(SpatDecoderQueue dec) {
+        Audio360JNI.AudioEngine_destroySpatDecoderQueue(a, this, SpatDecoderQueue.a(dec), dec);
+    }
+
+    /** Create an AudioEngine instance, or null if the native engine could not be created. */
+    public static AudioEngine create(EngineInitSettings settingsIn, Context context)
+    {
+
+        // A null context passes null assets to the native create call.
+        long cptr = Audio360JNI.AudioEngine_create__SWIG_0(EngineInitSettings.a(settingsIn), settingsIn, (context != null ? context.getAssets() : null));
+        // A zero pointer means native creation failed; an engine returned here owns its native
+        // object.
+        return (cptr != 0) ?
+            new AudioEngine(cptr, true) :
+            null;
+    }
+
+    public SpatDecoderQueue createSpatDecoderQueue() {
+            long cptr = Audio360JNI.AudioEngine_createSpatDecoderQueue(a, this);
+            // The wrapper is created as non-owner, so dropping it never frees the native queue.
+            return (cptr == 0) ? null : new SpatDecoderQueue(cptr,false);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cybera.audio360;
+
+public enum i 
+{
+  PLAYING,
+  PAUSED,
+  STOPPED,
+  INVALID;
+
+  public static i a(int index)
+  {
+    i[] list = i.class.getEnumConstants();
+    // Indices 0 to 3 return directly; anything else is scanned and then rejected.
+    if (index >= list.length || index < 0 || list[index].a != index)
+    {
+      for(i state : list)
+        if (state.a == index)
+          return state;
+      throw new IllegalArgumentException("No enum "+i.class+" with value "+index);
+    }
+    return list[index];
+  }
+
+  private static class a_2 
+  {
+    private static int a = 0;
+  }
+
+  /**
+   * Index follows declaration order: PLAYING 0, PAUSED 1, STOPPED 2, INVALID 3.
+   */
+  private final int a = a_2.a++;
+}
