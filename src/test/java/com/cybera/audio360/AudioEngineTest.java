@@ -1,0 +1,157 @@
+package com.cybera.audio360;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioEngineTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private EngineInitSettings settings;
+    private AudioEngine engine;
+
+    @Before
+    public void createEngine() {
+        settings = new EngineInitSettings();
+        settings.getAudioSettings().setSampleRate(8000);
+        settings.getAudioSettings().setBufferSize(80);
+        settings.getMemorySettings().setSpatQueueSizePerChannel(500);
+        engine = AudioEngine.create(settings, context);
+    }
+
+    @After
+    public void release() {
+        engine.b();
+        settings.a();
+    }
+
+    private static ByteBuffer stereo(int frames) {
+        return ByteBuffer.allocateDirect(frames * 4);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int k = 0; k < 1000 && !done.getAsBoolean(); k++) Thread.sleep(10);
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void settingsReachTheEngineAndReleaseFreesThem() {
+        assertEquals(10.0, engine.getOutputLatencyMs(), 1e-9);
+        assertEquals(e.OK, engine.start());
+        assertEquals(e.OK, engine.suspend());
+        engine.b();
+        assertThrows(IllegalStateException.class, engine::getOutputLatencyMs);
+        settings.a();
+        assertThrows(IllegalStateException.class, settings::getAudioSettings);
+    }
+
+    @Test
+    public void unworkableSettingsGiveNoEngine() {
+        settings.getMemorySettings().setSpatQueueSizePerChannel(0);
+        assertNull(AudioEngine.create(settings, context));
+    }
+
+    @Test
+    public void listenerTakesRotationAndPosition() {
+        engine.setListenerRotation(new TBQuat(1, 0, 0, 0));
+        assertEquals(e.OK, engine.enablePositionalTracking(true, new TBVector(1, 2, 3)));
+        assertThrows(NullPointerException.class, () -> engine.setListenerRotation(null));
+    }
+
+    @Test
+    public void queueTakesWhatFitsAndFlushes() {
+        SpatDecoderQueue queue = engine.createSpatDecoderQueue();
+        assertEquals(300, queue.enqueueDataInt16(stereo(300), 300, d.STEREO));
+        assertEquals(200, queue.enqueueDataInt16(stereo(300), 300, d.STEREO));
+        assertEquals(500, queue.getQueueSize(d.STEREO));
+        assertEquals(0, queue.getFreeSpaceInQueue(d.STEREO));
+        assertEquals(500, queue.getFreeSpaceInQueue(d.TBE_8_2));
+        assertEquals(10, queue.enqueueDataInt16(stereo(50), 10, d.HEADLOCKED_STEREO));
+        queue.flushQueue();
+        assertEquals(0, queue.getQueueSize(d.STEREO));
+        assertEquals(0, queue.getQueueSize(d.HEADLOCKED_STEREO));
+        queue.setEndOfStream(true);
+        assertTrue(queue.getEndOfStreamStatus());
+        assertEquals(BigInteger.ZERO, queue.getNumSamplesDequeuedPerChannel());
+        engine.destroySpatDecoderQueue(queue);
+        assertThrows(IllegalStateException.class, queue::flushQueue);
+    }
+
+    @Test
+    public void playingQueueDrainsThenStopsAtEndOfStream() throws InterruptedException {
+        SpatDecoderQueue queue = engine.createSpatDecoderQueue();
+        assertEquals(i.STOPPED, queue.getPlayState());
+        queue.enqueueDataInt16(stereo(400), 400, d.STEREO);
+        queue.setVolume(0.5f, 0);
+        queue.enableFocus(true, false);
+        queue.setFocusProperties(1, 0.5f);
+        queue.setFocusOrientationQuat(new TBQuat(1, 0, 0, 0));
+        engine.start();
+        assertEquals(e.OK, queue.play());
+        assertEquals(i.PLAYING, queue.getPlayState());
+        waitFor(() -> queue.getNumSamplesDequeuedPerChannel().signum() > 0);
+        assertEquals(e.OK, queue.pause());
+        assertEquals(i.PAUSED, queue.getPlayState());
+        BigInteger paused = queue.getNumSamplesDequeuedPerChannel();
+        assertEquals(400, paused.intValue() + queue.getQueueSize(d.STEREO));
+        queue.setEndOfStream(true);
+        queue.play();
+        waitFor(() -> queue.getPlayState() == i.STOPPED);
+        assertEquals(0, queue.getQueueSize(d.STEREO));
+        assertEquals(BigInteger.valueOf(400), queue.getNumSamplesDequeuedPerChannel());
+    }
+
+    @Test
+    public void channelMapsCountTheirChannels() {
+        assertEquals(10, a_2.getNumChannelsForMap(d.TBE_8_2));
+        assertEquals(1, a_2.getNumChannelsForMap(d.TBE_CHANNEL3));
+        assertEquals(11, a_2.getNumChannelsForMap(d.AMBIX_9_2));
+        assertEquals(0, a_2.getNumChannelsForMap(d.INVALID));
+    }
+
+    @Test
+    public void vectorsAndQuaternionsShowAndRelease() {
+        TBVector v = new TBVector(1, 2, 3);
+        TBQuat q = new TBQuat(4, 5, 6, 7);
+        assertEquals("TBVector(x=1.0, y=2.0, z=3.0)", v.toString());
+        assertEquals("TBQuat(w=4.0, x=5.0, y=6.0, z=7.0)", q.toString());
+        v.a();
+        q.a();
+        assertThrows(IllegalStateException.class, q::toString);
+    }
+
+    @Test
+    public void resultCodesAndStatesMapOrReject() {
+        assertEquals(e.INVALID_PARAM, e.a(-23));
+        assertEquals(e.OK, e.a(0));
+        assertThrows(IllegalArgumentException.class, () -> e.a(1));
+        assertEquals(i.STOPPED, i.a(2));
+        assertThrows(IllegalArgumentException.class, () -> i.a(4));
+    }
+
+    @Test
+    public void releaseFreesOnceAndNeverThroughANonOwner() {
+        // The stand-in throws on a second free, and on use of a freed object.
+        settings.getAudioSettings().a();
+        settings.getMemorySettings().a();
+        settings.getAudioSettings().setSampleRate(16000);
+        TBVector v = new TBVector(0, 0, 0);
+        v.a();
+        v.a();
+        engine.b();
+        engine.b();
+        settings.a();
+        settings.a();
+    }
+}
