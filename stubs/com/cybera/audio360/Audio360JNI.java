@@ -19,7 +19,7 @@ import java.util.TimerTask;
 
 public class Audio360JNI {
     private static final int OK = 0, PLAYING = 0, PAUSED = 1, STOPPED = 2;
-    /** Channel count of each channel map, by its index in d. */
+    /** Channel count of each channel map, by its index in ChannelMap. */
     private static final int[] CHANNELS = {10, 8, 8, 6, 6, 4, 2, 2, 2, 2, 1, 1, 1, 1, 1, 1, 1, 1, 2, 1, 1, 4, 9, 11, 16, 18, 2, 0};
 
     private static final Map<Long, Object> live = new HashMap<>();

@@ -39,14 +39,14 @@ public class AudioEngine  {
     }
 
     /** Starts the engine */
-    public e start() {
-        // Unknown native result codes make e.a throw IllegalArgumentException.
-        return e.a(Audio360JNI.AudioEngine_start(a, this));
+    public EngineResult start() {
+        // Unknown native result codes make EngineResult.a throw IllegalArgumentException.
+        return EngineResult.a(Audio360JNI.AudioEngine_start(a, this));
     }
 
     /** Suspends the engine, does not deallocate.*/
-    public e suspend() {
-        return e.a(Audio360JNI.AudioEngine_suspend(a, this));
+    public EngineResult suspend() {
+        return EngineResult.a(Audio360JNI.AudioEngine_suspend(a, this));
     }
 
     @Override
@@ -57,8 +57,8 @@ public class AudioEngine  {
     private transient long a;
 
     /** Enables or disables positional tracking with the given position. */
-    public e enablePositionalTracking(boolean enable, TBVector position) {
-        return e.a(Audio360JNI.AudioEngine_enablePositionalTracking(a, this, enable, TBVector.a(position), position));
+    public EngineResult enablePositionalTracking(boolean enable, TBVector position) {
+        return EngineResult.a(Audio360JNI.AudioEngine_enablePositionalTracking(a, this, enable, TBVector.a(position), position));
     }
 
     public void destroySpatDecoderQueue(SpatDecoderQueue dec) {

@@ -1,6 +1,6 @@
 package com.cybera.audio360;
 
-public class Object3D extends n
+public class Object3D extends Object3DBase
 {
   protected Object3D(long cptr, boolean deletable) {
     // Converts the pointer to its base-class form before passing it up.

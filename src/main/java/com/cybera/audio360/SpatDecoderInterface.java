@@ -19,25 +19,25 @@ public class SpatDecoderInterface extends Object3D {
             Audio360JNI.SpatDecoderInterface_setVolume__SWIG_1(a, this, gain, lerp);
     }
 
-    public e play() {
-            // Unknown result codes make e.a throw IllegalArgumentException.
-            return e.a(Audio360JNI.SpatDecoderInterface_play(a, this));
+    public EngineResult play() {
+            // Unknown result codes make EngineResult.a throw IllegalArgumentException.
+            return EngineResult.a(Audio360JNI.SpatDecoderInterface_play(a, this));
     }
 
     public void setFocusProperties(float radius, float strength) {
             Audio360JNI.SpatDecoderInterface_setFocusProperties(a, this, radius, strength);
     }
 
-    public e pause() {
-            return e.a(Audio360JNI.SpatDecoderInterface_pause(a, this));
+    public EngineResult pause() {
+            return EngineResult.a(Audio360JNI.SpatDecoderInterface_pause(a, this));
     }
 
     public void setFocusOrientationQuat(TBQuat orientation) {
             Audio360JNI.SpatDecoderInterface_setFocusOrientationQuat(a, this, TBQuat.a(orientation), orientation);
     }
 
-    public i getPlayState() {
+    public PlayState getPlayState() {
     	// A native state outside 0 to 3 throws IllegalArgumentException.
-    	return i.a(Audio360JNI.SpatDecoderInterface_getPlayState(a, this));
+    	return PlayState.a(Audio360JNI.SpatDecoderInterface_getPlayState(a, this));
     }
 }

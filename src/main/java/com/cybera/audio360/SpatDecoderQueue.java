@@ -19,7 +19,7 @@ public class SpatDecoderQueue extends SpatDecoderInterface {
     private transient long b;
 
     /** Get the size of an input queue */
-    public int getQueueSize(d chans) {
+    public int getQueueSize(ChannelMap chans) {
             // Each map index names a separate queue; a null map throws NullPointerException.
             return Audio360JNI.SpatDecoderQueue_getQueueSize(b, this, chans.a());
     }
@@ -32,7 +32,7 @@ public class SpatDecoderQueue extends SpatDecoderInterface {
             return Audio360JNI.SpatDecoderQueue_getEndOfStreamStatus(b, this);
     }
 
-    public int enqueueDataInt16(ByteBuffer dataIn, int numSamplesPerChannel, d chans) {
+    public int enqueueDataInt16(ByteBuffer dataIn, int numSamplesPerChannel, ChannelMap chans) {
             // The buffer and sample count pass through unchecked; the native int result is
             // returned as is.
             return Audio360JNI.SpatDecoderQueue_enqueueDataInt16(b, this, dataIn, numSamplesPerChannel, chans.a());
@@ -45,7 +45,7 @@ public class SpatDecoderQueue extends SpatDecoderInterface {
     }
 
     /** Free space left in a given queue */
-    public int getFreeSpaceInQueue(d chans) {
+    public int getFreeSpaceInQueue(ChannelMap chans) {
             return Audio360JNI.SpatDecoderQueue_getFreeSpaceInQueue(b, this, chans.a());
     }
 

@@ -48,8 +48,8 @@ public class AudioEngineTest {
     @Test
     public void settingsReachTheEngineAndReleaseFreesThem() {
         assertEquals(10.0, engine.getOutputLatencyMs(), 1e-9);
-        assertEquals(e.OK, engine.start());
-        assertEquals(e.OK, engine.suspend());
+        assertEquals(EngineResult.OK, engine.start());
+        assertEquals(EngineResult.OK, engine.suspend());
         engine.b();
         assertThrows(IllegalStateException.class, engine::getOutputLatencyMs);
         settings.a();
@@ -65,22 +65,22 @@ public class AudioEngineTest {
     @Test
     public void listenerTakesRotationAndPosition() {
         engine.setListenerRotation(new TBQuat(1, 0, 0, 0));
-        assertEquals(e.OK, engine.enablePositionalTracking(true, new TBVector(1, 2, 3)));
+        assertEquals(EngineResult.OK, engine.enablePositionalTracking(true, new TBVector(1, 2, 3)));
         assertThrows(NullPointerException.class, () -> engine.setListenerRotation(null));
     }
 
     @Test
     public void queueTakesWhatFitsAndFlushes() {
         SpatDecoderQueue queue = engine.createSpatDecoderQueue();
-        assertEquals(300, queue.enqueueDataInt16(stereo(300), 300, d.STEREO));
-        assertEquals(200, queue.enqueueDataInt16(stereo(300), 300, d.STEREO));
-        assertEquals(500, queue.getQueueSize(d.STEREO));
-        assertEquals(0, queue.getFreeSpaceInQueue(d.STEREO));
-        assertEquals(500, queue.getFreeSpaceInQueue(d.TBE_8_2));
-        assertEquals(10, queue.enqueueDataInt16(stereo(50), 10, d.HEADLOCKED_STEREO));
+        assertEquals(300, queue.enqueueDataInt16(stereo(300), 300, ChannelMap.STEREO));
+        assertEquals(200, queue.enqueueDataInt16(stereo(300), 300, ChannelMap.STEREO));
+        assertEquals(500, queue.getQueueSize(ChannelMap.STEREO));
+        assertEquals(0, queue.getFreeSpaceInQueue(ChannelMap.STEREO));
+        assertEquals(500, queue.getFreeSpaceInQueue(ChannelMap.TBE_8_2));
+        assertEquals(10, queue.enqueueDataInt16(stereo(50), 10, ChannelMap.HEADLOCKED_STEREO));
         queue.flushQueue();
-        assertEquals(0, queue.getQueueSize(d.STEREO));
-        assertEquals(0, queue.getQueueSize(d.HEADLOCKED_STEREO));
+        assertEquals(0, queue.getQueueSize(ChannelMap.STEREO));
+        assertEquals(0, queue.getQueueSize(ChannelMap.HEADLOCKED_STEREO));
         queue.setEndOfStream(true);
         assertTrue(queue.getEndOfStreamStatus());
         assertEquals(BigInteger.ZERO, queue.getNumSamplesDequeuedPerChannel());
@@ -91,33 +91,33 @@ public class AudioEngineTest {
     @Test
     public void playingQueueDrainsThenStopsAtEndOfStream() throws InterruptedException {
         SpatDecoderQueue queue = engine.createSpatDecoderQueue();
-        assertEquals(i.STOPPED, queue.getPlayState());
-        queue.enqueueDataInt16(stereo(400), 400, d.STEREO);
+        assertEquals(PlayState.STOPPED, queue.getPlayState());
+        queue.enqueueDataInt16(stereo(400), 400, ChannelMap.STEREO);
         queue.setVolume(0.5f, 0);
         queue.enableFocus(true, false);
         queue.setFocusProperties(1, 0.5f);
         queue.setFocusOrientationQuat(new TBQuat(1, 0, 0, 0));
         engine.start();
-        assertEquals(e.OK, queue.play());
-        assertEquals(i.PLAYING, queue.getPlayState());
+        assertEquals(EngineResult.OK, queue.play());
+        assertEquals(PlayState.PLAYING, queue.getPlayState());
         waitFor(() -> queue.getNumSamplesDequeuedPerChannel().signum() > 0);
-        assertEquals(e.OK, queue.pause());
-        assertEquals(i.PAUSED, queue.getPlayState());
+        assertEquals(EngineResult.OK, queue.pause());
+        assertEquals(PlayState.PAUSED, queue.getPlayState());
         BigInteger paused = queue.getNumSamplesDequeuedPerChannel();
-        assertEquals(400, paused.intValue() + queue.getQueueSize(d.STEREO));
+        assertEquals(400, paused.intValue() + queue.getQueueSize(ChannelMap.STEREO));
         queue.setEndOfStream(true);
         queue.play();
-        waitFor(() -> queue.getPlayState() == i.STOPPED);
-        assertEquals(0, queue.getQueueSize(d.STEREO));
+        waitFor(() -> queue.getPlayState() == PlayState.STOPPED);
+        assertEquals(0, queue.getQueueSize(ChannelMap.STEREO));
         assertEquals(BigInteger.valueOf(400), queue.getNumSamplesDequeuedPerChannel());
     }
 
     @Test
     public void channelMapsCountTheirChannels() {
-        assertEquals(10, a_2.getNumChannelsForMap(d.TBE_8_2));
-        assertEquals(1, a_2.getNumChannelsForMap(d.TBE_CHANNEL3));
-        assertEquals(11, a_2.getNumChannelsForMap(d.AMBIX_9_2));
-        assertEquals(0, a_2.getNumChannelsForMap(d.INVALID));
+        assertEquals(10, Audio360.getNumChannelsForMap(ChannelMap.TBE_8_2));
+        assertEquals(1, Audio360.getNumChannelsForMap(ChannelMap.TBE_CHANNEL3));
+        assertEquals(11, Audio360.getNumChannelsForMap(ChannelMap.AMBIX_9_2));
+        assertEquals(0, Audio360.getNumChannelsForMap(ChannelMap.INVALID));
     }
 
     @Test
@@ -133,11 +133,11 @@ public class AudioEngineTest {
 
     @Test
     public void resultCodesAndStatesMapOrReject() {
-        assertEquals(e.INVALID_PARAM, e.a(-23));
-        assertEquals(e.OK, e.a(0));
-        assertThrows(IllegalArgumentException.class, () -> e.a(1));
-        assertEquals(i.STOPPED, i.a(2));
-        assertThrows(IllegalArgumentException.class, () -> i.a(4));
+        assertEquals(EngineResult.INVALID_PARAM, EngineResult.a(-23));
+        assertEquals(EngineResult.OK, EngineResult.a(0));
+        assertThrows(IllegalArgumentException.class, () -> EngineResult.a(1));
+        assertEquals(PlayState.STOPPED, PlayState.a(2));
+        assertThrows(IllegalArgumentException.class, () -> PlayState.a(4));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class Example {
             tone.putShort(sample).putShort(sample);
         }
         tone.flip();
-        int enqueued = queue.enqueueDataInt16(tone, frames, d.STEREO);
+        int enqueued = queue.enqueueDataInt16(tone, frames, ChannelMap.STEREO);
         System.out.println("enqueued " + enqueued + " of " + frames + " samples per channel");
         queue.setVolume(0.8f, 0);
         engine.setListenerRotation(new TBQuat(1, 0, 0, 0));
@@ -42,10 +42,10 @@ public class Example {
         queue.setFocusProperties(0.5f, 0.5f);
         System.out.println("play: " + queue.play());
         while (queue.getNumSamplesDequeuedPerChannel().signum() == 0) Thread.sleep(5);
-        System.out.println(queue.getPlayState() + ": queue size " + queue.getQueueSize(d.STEREO) + ", free space "
-                + queue.getFreeSpaceInQueue(d.STEREO) + ", dequeued " + queue.getNumSamplesDequeuedPerChannel());
+        System.out.println(queue.getPlayState() + ": queue size " + queue.getQueueSize(ChannelMap.STEREO) + ", free space "
+                + queue.getFreeSpaceInQueue(ChannelMap.STEREO) + ", dequeued " + queue.getNumSamplesDequeuedPerChannel());
         queue.setEndOfStream(true);
-        while (queue.getPlayState() != i.STOPPED) Thread.sleep(5);
+        while (queue.getPlayState() != PlayState.STOPPED) Thread.sleep(5);
         System.out.println(queue.getPlayState() + " after " + queue.getNumSamplesDequeuedPerChannel() + " samples per channel");
 
         engine.destroySpatDecoderQueue(queue);

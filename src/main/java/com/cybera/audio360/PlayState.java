@@ -1,22 +1,22 @@
 package com.cybera.audio360;
 
-public enum i 
+public enum PlayState 
 {
   PLAYING,
   PAUSED,
   STOPPED,
   INVALID;
 
-  public static i a(int index)
+  public static PlayState a(int index)
   {
-    i[] list = i.class.getEnumConstants();
+    PlayState[] list = PlayState.class.getEnumConstants();
     // Indices 0 to 3 return directly; anything else is scanned and then rejected.
     if (index >= list.length || index < 0 || list[index].a != index)
     {
-      for(i state : list)
+      for(PlayState state : list)
         if (state.a == index)
           return state;
-      throw new IllegalArgumentException("No enum "+i.class+" with value "+index);
+      throw new IllegalArgumentException("No enum "+PlayState.class+" with value "+index);
     }
     return list[index];
   }

@@ -1,7 +1,7 @@
 package com.cybera.audio360;
 
 /** Represents various engine action result codes. */
-public enum e
+public enum EngineResult
 {
   INVALID_PARAM(-23),
   INVALID_QUALITY(-22),
@@ -29,22 +29,22 @@ public enum e
   OK(0);
 
   /** Converts a result code into its enum counterpart */
-  public static e a(int code)
+  public static EngineResult a(int code)
   {
-    e[] list = e.class.getEnumConstants();
+    EngineResult[] list = EngineResult.class.getEnumConstants();
     // Codes matching their array position return directly; negative codes and OK (index 23, value
     // 0) fall to the linear scan.
     if (code >= list.length || code < 0 || list[code].a != code)
     {
-      for(e constant : list)
+      for(EngineResult constant : list)
         if (constant.a == code)
           return constant;
       // Any code not declared above is rejected rather than mapped to FAIL.
-      throw new IllegalArgumentException("No enum "+e.class+" with value "+code);
+      throw new IllegalArgumentException("No enum "+EngineResult.class+" with value "+code);
     }
     return list[code];
   }
 
   private final int a;
-  e(int code) { this.a = code; }
+  EngineResult(int code) { this.a = code; }
 }

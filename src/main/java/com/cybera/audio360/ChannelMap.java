@@ -1,6 +1,6 @@
 package com.cybera.audio360;
 
-public enum d {
+public enum ChannelMap {
   TBE_8_2, 
   TBE_8, 
   TBE_6_2, 

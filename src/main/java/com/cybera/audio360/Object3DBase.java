@@ -1,11 +1,11 @@
 package com.cybera.audio360;
 
-public class n
+public class Object3DBase
 {
   /**
    * Both arguments are ignored; no pointer or ownership is kept at this level.
    */
-  protected n(long cptr, boolean deletable)
+  protected Object3DBase(long cptr, boolean deletable)
   {
 
   }
