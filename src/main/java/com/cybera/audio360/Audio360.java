@@ -6,6 +6,6 @@ public class Audio360
   public static int getNumChannelsForMap(ChannelMap map) {
     // Sends the map's declaration-order index to native code; a null map throws
     // NullPointerException.
-    return Audio360JNI.getNumChannelsForMap(map.a());
+    return Audio360JNI.getNumChannelsForMap(map.swigValue());
   }
 }

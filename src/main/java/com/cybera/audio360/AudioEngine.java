@@ -7,62 +7,62 @@ public class AudioEngine  {
     /**
      * True only while this wrapper owns the native engine and must delete it.
      */
-    protected transient boolean b;
+    protected transient boolean swigCMemOwn;
 
-    protected AudioEngine(long swigCPtr, boolean deletable) {
-            b = deletable;
-            a = swigCPtr;
+    protected AudioEngine(long cPtr, boolean deletable) {
+            swigCMemOwn = deletable;
+            swigCPtr = cPtr;
     }
 
     /** Set the quaternion to rotate the listener with. */
     public void setListenerRotation(TBQuat q) {
         // A null quaternion reaches native code as pointer 0.
-        Audio360JNI.AudioEngine_setListenerRotation__SWIG_1(a, this, TBQuat.a(q), q);
+        Audio360JNI.AudioEngine_setListenerRotation__SWIG_1(swigCPtr, this, TBQuat.getCPtr(q), q);
     }
 
     /** Deallocates the native engine if this object owns it */
-    public synchronized void b() {
+    public synchronized void delete() {
         // The owner flag is cleared before deleting and the pointer zeroed afterwards, so repeated
         // calls or finalize never delete twice.
-        if (a != 0) {
-            if (b) {
-                b = false;
-                Audio360JNI.delete_AudioEngine(a);
+        if (swigCPtr != 0) {
+            if (swigCMemOwn) {
+                swigCMemOwn = false;
+                Audio360JNI.delete_AudioEngine(swigCPtr);
             }
-            a = 0;
+            swigCPtr = 0;
         }
     }
 
     /** Get the output latency of the device */
     public double getOutputLatencyMs() {
-        return Audio360JNI.AudioEngine_getOutputLatencyMs(a, this);
+        return Audio360JNI.AudioEngine_getOutputLatencyMs(swigCPtr, this);
     }
 
     /** Starts the engine */
     public EngineResult start() {
         // Unknown native result codes make EngineResult.a throw IllegalArgumentException.
-        return EngineResult.a(Audio360JNI.AudioEngine_start(a, this));
+        return EngineResult.swigToEnum(Audio360JNI.AudioEngine_start(swigCPtr, this));
     }
 
     /** Suspends the engine, does not deallocate.*/
     public EngineResult suspend() {
-        return EngineResult.a(Audio360JNI.AudioEngine_suspend(a, this));
+        return EngineResult.swigToEnum(Audio360JNI.AudioEngine_suspend(swigCPtr, this));
     }
 
     @Override
     protected void finalize() {
-        b();
+        delete();
     }
 
-    private transient long a;
+    private transient long swigCPtr;
 
     /** Enables or disables positional tracking with the given position. */
     public EngineResult enablePositionalTracking(boolean enable, TBVector position) {
-        return EngineResult.a(Audio360JNI.AudioEngine_enablePositionalTracking(a, this, enable, TBVector.a(position), position));
+        return EngineResult.swigToEnum(Audio360JNI.AudioEngine_enablePositionalTracking(swigCPtr, this, enable, TBVector.getCPtr(position), position));
     }
 
     public void destroySpatDecoderQueue(SpatDecoderQueue dec) {
-        Audio360JNI.AudioEngine_destroySpatDecoderQueue(a, this, SpatDecoderQueue.a(dec), dec);
+        Audio360JNI.AudioEngine_destroySpatDecoderQueue(swigCPtr, this, SpatDecoderQueue.getCPtr(dec), dec);
     }
 
     /** Create an AudioEngine instance, or null if the native engine could not be created. */
@@ -70,7 +70,7 @@ public class AudioEngine  {
     {
 
         // A null context passes null assets to the native create call.
-        long cptr = Audio360JNI.AudioEngine_create__SWIG_0(EngineInitSettings.a(settingsIn), settingsIn, (context != null ? context.getAssets() : null));
+        long cptr = Audio360JNI.AudioEngine_create__SWIG_0(EngineInitSettings.getCPtr(settingsIn), settingsIn, (context != null ? context.getAssets() : null));
         // A zero pointer means native creation failed; an engine returned here owns its native
         // object.
         return (cptr != 0) ?
@@ -79,7 +79,7 @@ public class AudioEngine  {
     }
 
     public SpatDecoderQueue createSpatDecoderQueue() {
-            long cptr = Audio360JNI.AudioEngine_createSpatDecoderQueue(a, this);
+            long cptr = Audio360JNI.AudioEngine_createSpatDecoderQueue(swigCPtr, this);
             // The wrapper is created as non-owner, so dropping it never frees the native queue.
             return (cptr == 0) ? null : new SpatDecoderQueue(cptr,false);
     }

@@ -1,43 +1,43 @@
 package com.cybera.audio360;
 
 public class AudioSettings {
-    protected transient boolean b;
+    protected transient boolean swigCMemOwn;
 
     /**
      * Wrappers from EngineInitSettings.getAudioSettings pass false, leaving the native settings
      * owned by their parent.
      */
-    protected AudioSettings(long swigCPtr, boolean deletable) {
-            b = deletable;
-            a = swigCPtr;
+    protected AudioSettings(long cPtr, boolean deletable) {
+            swigCMemOwn = deletable;
+            swigCPtr = cPtr;
     }
 
-    private transient long a;
+    private transient long swigCPtr;
 
     /**
      * Deletes only when owner; zeroing the pointer makes later calls no-ops.
      */
-    public synchronized void a() {
-            if (a != 0) {
-                    if (b) {
-                        b = false;
-                        Audio360JNI.delete_AudioSettings(a);
+    public synchronized void delete() {
+            if (swigCPtr != 0) {
+                    if (swigCMemOwn) {
+                        swigCMemOwn = false;
+                        Audio360JNI.delete_AudioSettings(swigCPtr);
                     }
-                    a = 0;
+                    swigCPtr = 0;
             }
     }
 
     @Override
     protected void finalize() {
-            a();
+            delete();
     }
 
     public void setSampleRate(float sampleRate) {
-            Audio360JNI.AudioSettings_sampleRate_set(a, this, sampleRate);
+            Audio360JNI.AudioSettings_sampleRate_set(swigCPtr, this, sampleRate);
     }
 
     public void setBufferSize(int blockSize) {
-            Audio360JNI.AudioSettings_bufferSize_set(a, this, blockSize);
+            Audio360JNI.AudioSettings_bufferSize_set(swigCPtr, this, blockSize);
     }
 
 }

@@ -30,20 +30,20 @@ public enum ChannelMap {
   STEREO,
   INVALID;
 
-  private static class a_2 {
+  private static class SwigNext {
      /**
       * Shared counter, incremented once per constant as each is initialised.
       */
-     private static int a = 0;
+     private static int next = 0;
   }
 
   /** Get the index of this channel map. 
    * Channel maps all have a corresponding index. */
-  public final int a() { return a; }
+  public final int swigValue() { return swigValue; }
 
   /**
    * Index follows declaration order, TBE_8_2 as 0 up to INVALID as 27; reordering changes codes
    * sent to native code.
    */
-  private final int a = a_2.a++;
+  private final int swigValue = SwigNext.next++;
 }

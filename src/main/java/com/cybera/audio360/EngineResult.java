@@ -29,15 +29,15 @@ public enum EngineResult
   OK(0);
 
   /** Converts a result code into its enum counterpart */
-  public static EngineResult a(int code)
+  public static EngineResult swigToEnum(int code)
   {
     EngineResult[] list = EngineResult.class.getEnumConstants();
     // Codes matching their array position return directly; negative codes and OK (index 23, value
     // 0) fall to the linear scan.
-    if (code >= list.length || code < 0 || list[code].a != code)
+    if (code >= list.length || code < 0 || list[code].swigValue != code)
     {
       for(EngineResult constant : list)
-        if (constant.a == code)
+        if (constant.swigValue == code)
           return constant;
       // Any code not declared above is rejected rather than mapped to FAIL.
       throw new IllegalArgumentException("No enum "+EngineResult.class+" with value "+code);
@@ -45,6 +45,6 @@ public enum EngineResult
     return list[code];
   }
 
-  private final int a;
-  EngineResult(int code) { this.a = code; }
+  private final int swigValue;
+  EngineResult(int code) { this.swigValue = code; }
 }

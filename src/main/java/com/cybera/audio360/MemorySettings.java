@@ -1,38 +1,38 @@
 package com.cybera.audio360;
 
 public class MemorySettings {
-    protected transient boolean b;
+    protected transient boolean swigCMemOwn;
 
     /**
      * Wrappers from getMemorySettings are non-owners.
      */
-    protected MemorySettings(long swigCPtr, boolean deletable) {
-            b = deletable;
-            a = swigCPtr;
+    protected MemorySettings(long cPtr, boolean deletable) {
+            swigCMemOwn = deletable;
+            swigCPtr = cPtr;
     }
 
     /**
      * Deletes only when owner; the zeroed pointer prevents a second delete.
      */
-    public synchronized void a() {
-        if (a != 0) {
-            if (b) {
-                b = false;
-                Audio360JNI.delete_MemorySettings(a);
+    public synchronized void delete() {
+        if (swigCPtr != 0) {
+            if (swigCMemOwn) {
+                swigCMemOwn = false;
+                Audio360JNI.delete_MemorySettings(swigCPtr);
             }
-            a = 0;
+            swigCPtr = 0;
         }
     }
 
     @Override
     protected void finalize() {
-            a();
+            delete();
     }
 
-    private transient long a;
+    private transient long swigCPtr;
 
     public void setSpatQueueSizePerChannel(int spatQueueSizePerChannel) {
-            Audio360JNI.MemorySettings_spatQueueSizePerChannel_set(a, this, spatQueueSizePerChannel);
+            Audio360JNI.MemorySettings_spatQueueSizePerChannel_set(swigCPtr, this, spatQueueSizePerChannel);
     }
 
 }

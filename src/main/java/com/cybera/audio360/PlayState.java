@@ -7,27 +7,27 @@ public enum PlayState
   STOPPED,
   INVALID;
 
-  public static PlayState a(int index)
+  public static PlayState swigToEnum(int index)
   {
     PlayState[] list = PlayState.class.getEnumConstants();
     // Indices 0 to 3 return directly; anything else is scanned and then rejected.
-    if (index >= list.length || index < 0 || list[index].a != index)
+    if (index >= list.length || index < 0 || list[index].swigValue != index)
     {
       for(PlayState state : list)
-        if (state.a == index)
+        if (state.swigValue == index)
           return state;
       throw new IllegalArgumentException("No enum "+PlayState.class+" with value "+index);
     }
     return list[index];
   }
 
-  private static class a_2 
+  private static class SwigNext 
   {
-    private static int a = 0;
+    private static int next = 0;
   }
 
   /**
    * Index follows declaration order: PLAYING 0, PAUSED 1, STOPPED 2, INVALID 3.
    */
-  private final int a = a_2.a++;
+  private final int swigValue = SwigNext.next++;
 }

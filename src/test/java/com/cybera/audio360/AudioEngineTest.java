@@ -32,8 +32,8 @@ public class AudioEngineTest {
 
     @After
     public void release() {
-        engine.b();
-        settings.a();
+        engine.delete();
+        settings.delete();
     }
 
     private static ByteBuffer stereo(int frames) {
@@ -50,9 +50,9 @@ public class AudioEngineTest {
         assertEquals(10.0, engine.getOutputLatencyMs(), 1e-9);
         assertEquals(EngineResult.OK, engine.start());
         assertEquals(EngineResult.OK, engine.suspend());
-        engine.b();
+        engine.delete();
         assertThrows(IllegalStateException.class, engine::getOutputLatencyMs);
-        settings.a();
+        settings.delete();
         assertThrows(IllegalStateException.class, settings::getAudioSettings);
     }
 
@@ -126,32 +126,32 @@ public class AudioEngineTest {
         TBQuat q = new TBQuat(4, 5, 6, 7);
         assertEquals("TBVector(x=1.0, y=2.0, z=3.0)", v.toString());
         assertEquals("TBQuat(w=4.0, x=5.0, y=6.0, z=7.0)", q.toString());
-        v.a();
-        q.a();
+        v.delete();
+        q.delete();
         assertThrows(IllegalStateException.class, q::toString);
     }
 
     @Test
     public void resultCodesAndStatesMapOrReject() {
-        assertEquals(EngineResult.INVALID_PARAM, EngineResult.a(-23));
-        assertEquals(EngineResult.OK, EngineResult.a(0));
-        assertThrows(IllegalArgumentException.class, () -> EngineResult.a(1));
-        assertEquals(PlayState.STOPPED, PlayState.a(2));
-        assertThrows(IllegalArgumentException.class, () -> PlayState.a(4));
+        assertEquals(EngineResult.INVALID_PARAM, EngineResult.swigToEnum(-23));
+        assertEquals(EngineResult.OK, EngineResult.swigToEnum(0));
+        assertThrows(IllegalArgumentException.class, () -> EngineResult.swigToEnum(1));
+        assertEquals(PlayState.STOPPED, PlayState.swigToEnum(2));
+        assertThrows(IllegalArgumentException.class, () -> PlayState.swigToEnum(4));
     }
 
     @Test
     public void releaseFreesOnceAndNeverThroughANonOwner() {
         // The stand-in throws on a second free, and on use of a freed object.
-        settings.getAudioSettings().a();
-        settings.getMemorySettings().a();
+        settings.getAudioSettings().delete();
+        settings.getMemorySettings().delete();
         settings.getAudioSettings().setSampleRate(16000);
         TBVector v = new TBVector(0, 0, 0);
-        v.a();
-        v.a();
-        engine.b();
-        engine.b();
-        settings.a();
-        settings.a();
+        v.delete();
+        v.delete();
+        engine.delete();
+        engine.delete();
+        settings.delete();
+        settings.delete();
     }
 }

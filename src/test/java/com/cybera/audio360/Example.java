@@ -50,7 +50,7 @@ public class Example {
 
         engine.destroySpatDecoderQueue(queue);
         System.out.println("suspend: " + engine.suspend());
-        engine.b();
-        settings.a();
+        engine.delete();
+        settings.delete();
     }
 }
