@@ -10,15 +10,9 @@ public class pmg {
      * one.
      */
     public static void Start(Context applicationContext) {
-        CharSequence text = "Provided by APPSOURCE.EXAMPLE";
-        int duration = Toast.LENGTH_LONG;
-        Toast toast = Toast.makeText(applicationContext, text, duration);
-        toast.show();
+        Toast.makeText(applicationContext, "Provided by APPSOURCE.EXAMPLE", Toast.LENGTH_LONG).show();
 
-        CharSequence text1 = "Provided by APPSOURCE.EXAMPLE";
-        int duration1 = Toast.LENGTH_LONG;
-        Toast toast1 = Toast.makeText(applicationContext, text1, duration1);
-        toast1.show();
+        Toast.makeText(applicationContext, "Provided by APPSOURCE.EXAMPLE", Toast.LENGTH_LONG).show();
 
     }
 
